@@ -41,7 +41,7 @@ public abstract class AbstractEntityFacade<E, I> implements EntityFacade<E, I> {
     }
 
     /**
-     * Delegates to {@code com.googlecode.melletia.persistence.EntityFacadeSupport#find}.
+     * Delegates to {@code com.googlecode.melletia.persistence.EntityFacadeSupport#persist}.
      *
      * @param entityInstance entity instance
      *
@@ -49,7 +49,7 @@ public abstract class AbstractEntityFacade<E, I> implements EntityFacade<E, I> {
      */
     @Override
     public E persist(E entityInstance) {
-        return EntityFacadeSupport.find(getEntityManager(), entityClass, entityInstance);
+        return EntityFacadeSupport.persist(getEntityManager(), entityClass, entityInstance);
     }
 
     /**
