@@ -10,7 +10,6 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.xml.bind.JAXBContext;
 import javax.xml.bind.JAXBException;
-import javax.xml.bind.SchemaOutputResolver;
 
 /**
  * A HTTP servlet for serving JAXB schema documents.
@@ -47,8 +46,7 @@ public abstract class JAXBSchemaGeneratorServlet extends HttpServlet
             final ServletResponseResult result = new ServletResponseResult(resp);
             // The request supplies the system id of the generated schema result.
             result.setSystemId(req);
-            final SchemaOutputResolver resolver = result.toSchemaOutputResolver();
-            jaxbContext.generateSchema(resolver);
+            jaxbContext.generateSchema(result.toSchemaOutputResolver());
             // Flushing commits the status and headers together with the written schema.
             resp.flushBuffer();
         }
